@@ -11,6 +11,9 @@ import android.view.MotionEvent;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
 import com.tencent.msdk.api.WGPlatform;
 import com.tsf4g.apollo.ApolloPlayerActivity;
 import com.tsf4g.apollo.plugin.msdk.ApolloPlatformInfo;
@@ -165,6 +168,12 @@ System.loadLibrary("MsdkAdapter");
 
 	}
 	public void GetHostByName(String host, String objectName, String funName) {
+		String address = "";
+		try {
+			address = InetAddress.getByName(host).getHostAddress();
+		} catch (UnknownHostException e) {
+		}
+		UnityPlayer.UnitySendMessage(objectName, funName, address);
 	}
 
 	public void InvokeUnity(String strObjName, String strFunName) {
