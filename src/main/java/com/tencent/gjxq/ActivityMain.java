@@ -29,8 +29,6 @@ public class ActivityMain extends ApolloPlayerActivity{
 	static {
 System.loadLibrary("apollo");
 System.loadLibrary("MsdkAdapter");
-System.loadLibrary("apollo");
-System.loadLibrary("MsdkAdapter");
 }
 
 	private ApolloPlatformInfo info = new ApolloPlatformInfo();
