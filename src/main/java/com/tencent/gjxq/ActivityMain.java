@@ -130,9 +130,6 @@ System.loadLibrary("MsdkAdapter");
 	public void ShowDialog(final String mTitle, final String mContent,
 			final String mObjectName, final String mFunName) {
 
-		final String strObjectName = mObjectName;
-		final String strFunName = mFunName;
-
 		runOnUiThread(new Runnable() {
 			public void run() {
 
@@ -145,7 +142,7 @@ System.loadLibrary("MsdkAdapter");
 									@Override
 									public void onClick(DialogInterface dialog,
 											int which) {
-										InvokeUnity(strObjectName, strFunName);
+										InvokeUnity(mObjectName, mFunName);
 									}
 								}).setNegativeButton("取消", null);
 				AlertDialog alert = mBuilder.create();
@@ -155,10 +152,10 @@ System.loadLibrary("MsdkAdapter");
 
 				// getButton only returns a button after show(), so these calls must stay below
 				// alert.show(). BUTTON2 is the negative button and BUTTON1 is the positive one.
-				Button btn1 = (Button) alert.getButton(DialogInterface.BUTTON2);
+				Button btn1 = alert.getButton(DialogInterface.BUTTON2);
 				btn1.setTextSize(18);
 
-				Button btn2 = (Button) alert.getButton(DialogInterface.BUTTON1);
+				Button btn2 = alert.getButton(DialogInterface.BUTTON1);
 				btn2.setTextSize(18);
 			}
 
