@@ -152,11 +152,11 @@ System.loadLibrary("MsdkAdapter");
 
 				// getButton only returns a button after show(), so these calls must stay below
 				// alert.show(). BUTTON2 is the negative button and BUTTON1 is the positive one.
-				Button btn1 = alert.getButton(DialogInterface.BUTTON2);
-				btn1.setTextSize(18);
+				Button negativeButton = alert.getButton(DialogInterface.BUTTON2);
+				negativeButton.setTextSize(18);
 
-				Button btn2 = alert.getButton(DialogInterface.BUTTON1);
-				btn2.setTextSize(18);
+				Button positiveButton = alert.getButton(DialogInterface.BUTTON1);
+				positiveButton.setTextSize(18);
 			}
 
 		});
